@@ -1,0 +1,4 @@
+// Bukkit server API stand-in.
+package org.bukkit.command;
+
+public interface CommandSender { void sendMessage(String message); }
