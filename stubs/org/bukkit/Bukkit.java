@@ -1,4 +1,4 @@
-// Bukkit server API stand-in; main is the game server: it loads the plug-in and plays typed lines.
+// Bukkit server API stand-in; main plays the game server's part.
 package org.bukkit;
 
 import java.io.*;

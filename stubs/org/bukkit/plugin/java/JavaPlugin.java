@@ -17,9 +17,5 @@ public abstract class JavaPlugin implements Plugin {
     public Command getCommand(String name) { return Bukkit.commands.get(name); }
     public void saveConfig() { getConfig().save(); }
     public void reloadConfig() { config = new FileConfiguration(new File(dataFolder, "config.yml")); }
-
-    public FileConfiguration getConfig() {
-        if (config == null) reloadConfig();
-        return config;
-    }
+    public FileConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
 }
