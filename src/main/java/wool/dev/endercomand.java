@@ -22,8 +22,8 @@ public class endercomand implements CommandExecutor {
                 pr.sendMessage("  §e/enderride reload - Reload the configuration.");
                 pr.sendMessage(" ");
             }
-            if(args.length >= 2){
-                if(args[0].equalsIgnoreCase("give")){
+            if(args.length >= 1){
+                if(args.length >= 3 && args[0].equalsIgnoreCase("give")){
                     if(pr.hasPermission("enderride.admin")){
                         // Looks the target up by name and only finds players who are online.
                         Player p = Bukkit.getPlayer(args[1]);
