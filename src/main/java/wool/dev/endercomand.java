@@ -44,6 +44,7 @@ public class endercomand implements CommandExecutor {
                                 ItemsEnder.giveEnder(p, enders);
                                 pr.sendMessage(Ender.instance.getConfig().getString("messages.ender-give").replace("&", "§").replace("%player%", p.getName()).replace("%enders%", ender));
                                 p.sendMessage(Ender.instance.getConfig().getString("messages.ender-received").replace("&", "§").replace("%enders%", ender));
+                                return true;
                             } else{
                                 pr.sendMessage(Ender.instance.getConfig().getString("messages.error.ender-amount").replace("&", "§"));
                             }
@@ -62,6 +63,7 @@ public class endercomand implements CommandExecutor {
                         // value it read at startup.
                         Ender.instance.reloadConfig();
                         pr.sendMessage(Ender.instance.getConfig().getString("messages.reload-config").replace("&", "§"));
+                        return true;
                     } else{
                         pr.sendMessage(Ender.instance.getConfig().getString("messages.error.permission"));
                     }
