@@ -26,7 +26,7 @@ public class Interact implements Listener {
             if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK){
                 // Stops the normal throw so only the pearl launched below flies.
                 e.setCancelled(true);
-                EnderPearl perlita = (EnderPearl) pr.launchProjectile(EnderPearl.class);
+                EnderPearl perlita = pr.launchProjectile(EnderPearl.class);
                 pr.spigot().setCollidesWithEntities(false);
 
                 Vector perla = pr.getLocation().getDirection();
