@@ -29,10 +29,10 @@ public class Interact implements Listener {
                 EnderPearl perlita = pr.launchProjectile(EnderPearl.class);
                 pr.spigot().setCollidesWithEntities(false);
 
-                Vector perla = pr.getLocation().getDirection();
+                Vector direccion = pr.getLocation().getDirection();
                 // The direction is a unit vector, so a velocity of 2.0 gives a speed of 2 blocks
                 // per tick.
-                Vector pervelo = perla.multiply(Ender.instance.getConfig().getDouble("Items.ender.velocity"));
+                Vector pervelo = direccion.multiply(Ender.instance.getConfig().getDouble("Items.ender.velocity"));
 
                 perlita.setVelocity(pervelo);
                 pr.updateInventory();
